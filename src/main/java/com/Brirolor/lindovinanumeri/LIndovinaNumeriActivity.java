@@ -401,9 +401,11 @@ public class LIndovinaNumeriActivity extends AppCompatActivity {
 		});
 
 
-		// Each press builds a new first dialog from the shared builder, starting the chain again.
+		// Each press clears the sum, which a round ended by "Annulla" leaves behind, and builds a
+		// new first dialog from the shared builder, starting the chain again at zero.
 		bocca.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				conteggio[0] = 0;
 				AlertDialog alertMascheraFinale = alertLeggiMentePensa.create(); // Create the dialog object
 				alertMascheraFinale.show(); // Actually display it to the user
 			}
