@@ -40,7 +40,7 @@ public class LIndovinaNumeriActivity extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		bocca = (Button) findViewById(R.id.bocca);
+		bocca = findViewById(R.id.bocca);
 		// Vettore contenente un numero: necessario per poter modificare ed usare il conteggio
 		// all'interno degli elementi di ascolto.
 		final int[] conteggio = new int[1];
