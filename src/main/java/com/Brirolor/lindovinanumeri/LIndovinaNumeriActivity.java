@@ -73,13 +73,12 @@ public class LIndovinaNumeriActivity extends AppCompatActivity {
 		// No dialog can be dismissed with back or an outside tap, so the flow moves on only
 		// through its buttons.
 		alertLeggiMentePensa.setCancelable(false);
-		DialogInterface.OnClickListener listenerPensaOk = new DialogInterface.OnClickListener() {
+		alertLeggiMentePensa.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				// Maschera successiva: qui si conferma di aver pensato al numero
 				alertLeggiMenteFatto.create().show();
 			}
-		};
-		alertLeggiMentePensa.setPositiveButton("Ok", listenerPensaOk);
+		});
 		alertLeggiMentePensa.setNegativeButton("Annulla", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 			}
@@ -90,13 +89,12 @@ public class LIndovinaNumeriActivity extends AppCompatActivity {
 		alertLeggiMenteFatto.setMessage("Fatto? Bene");
 		alertLeggiMenteFatto.setIcon(R.drawable.icona);
 		alertLeggiMenteFatto.setCancelable(false);
-		DialogInterface.OnClickListener listenerFattoAvanti = new DialogInterface.OnClickListener() {
+		alertLeggiMenteFatto.setPositiveButton("Avanti", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				// Maschera successiva: introduce i quesiti
 				alertLeggiMenteDimmi.create().show();
 			}
-		};
-		alertLeggiMenteFatto.setPositiveButton("Avanti", listenerFattoAvanti);
+		});
 		alertLeggiMenteFatto.setNegativeButton("Annulla", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 			}
@@ -406,8 +404,7 @@ public class LIndovinaNumeriActivity extends AppCompatActivity {
 		bocca.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				conteggio[0] = 0;
-				AlertDialog alertMascheraFinale = alertLeggiMentePensa.create(); // Create the dialog object
-				alertMascheraFinale.show(); // Actually display it to the user
+				alertLeggiMentePensa.create().show();
 			}
 		});
 
